@@ -1,0 +1,32 @@
+package app.ads;
+
+import android.util.Log;
+
+import com.ralrotor.pyaarkiek.Main;
+
+ public class MainInterstitialLoadCallback extends e.f.b.a.a.a0.b_2 {
+     public final Main main;
+
+     public MainInterstitialLoadCallback(Main main1) {
+        main = main1;
+    }
+
+    @Override
+    public void a(e.f.b.a.a.m loadAdError) {
+        main.appOpenAd = null;
+
+    }
+
+    @Override
+    public void b(Object interstitialAd) {
+        // Stores the ad in main.appOpenAd and attaches the show callback before showing it over
+        // main.
+        main.appOpenAd = (e.f.b.a.a.a0.a) interstitialAd;
+        ((e.f.b.a.a.a0.a) interstitialAd).b(new MainInterstitialShowCallback(this));
+        if (main.appOpenAd != null) {
+            main.appOpenAd.c(main);
+        } else {
+            Log.d("TAG", "The interstitial ad wasn't ready yet.");
+        }
+    }
+}
