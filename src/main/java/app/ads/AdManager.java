@@ -30,7 +30,9 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 
-import d.k.a.r;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import e.f.b.a.e.a.a2;
 import e.f.b.a.e.a.b2;
@@ -78,7 +80,7 @@ public class AdManager {
      */
     public void loadBannerAd( final Activity activity, final FrameLayout frameLayout, final LinearLayout nativeAdView, final LinearLayout contentView){
         LinearLayout adContainer= nativeAdView;
-        facebookBanner = new AdView(activity, AdSettings.fbBannerId, AdSize.BANNER_HEIGHT_50);
+        facebookBanner = new AdView(activity, AdSettings.facebookBannerId, AdSize.BANNER_HEIGHT_50);
          adContainer.addView(facebookBanner);
         facebookBanner.loadAd();
         AdListener bannerListener=new AdListener() {
@@ -115,7 +117,7 @@ public class AdManager {
      */
     void loadBannerAdAdmob(Activity activity, final FrameLayout frameLayout, LinearLayout contentView){
         bannerView = new e.f.b.a.a.i(activity);
-        bannerView.setAdUnitId(AdSettings.admobBannerId);
+        bannerView.setAdUnitId(AdSettings.googleBannerId);
         frameLayout.addView(bannerView);
 
         e.f.b.a.a.f_2 adRequest = new e.f.b.a.a.f_2(new e.f.b.a.a.f_2.a());
@@ -146,7 +148,7 @@ public class AdManager {
      */
     public void loadNativeAd(final Activity activity, final FrameLayout frameLayout, NativeAdLayout nativeAdLayout,final LinearLayout contentView) {
         Log.e("SplashActivity", "facebookNative:" );
-        this.nativeAd = new NativeAd(activity, AdSettings.fbNativeId);
+        this.nativeAd = new NativeAd(activity, AdSettings.facebookNativeId);
 
         NativeAdListener nativeAdListener=new NativeAdListener() {
             @Override
@@ -229,7 +231,7 @@ public class AdManager {
      */
     void loadNativeAdAdmob(final Activity activity, FrameLayout frameLayout) {
 
-        String adUnitId = AdSettings.admobNativeId;
+        String adUnitId = AdSettings.googleNativeId;
 
         e.f.b.a.b.k.j.f(activity, "context cannot be null");
         qu2 builderFactory = new qu2(vu2.j.b, activity, adUnitId, new qd());
@@ -278,17 +280,17 @@ public class AdManager {
      * dismissed, or by the fallback callbacks if Facebook fails.
      */
     public void showInterstitialAd(final Activity activity, final Intent intent) {
-        d.k.a.e_2 fragmentActivity = (d.k.a.e_2) activity;
-        d.k.a.k fragmentManager = (d.k.a.k) fragmentActivity.l();
+        FragmentActivity fragmentActivity = (FragmentActivity) activity;
+        FragmentManager fragmentManager = fragmentActivity.getSupportFragmentManager();
         if (fragmentManager == null) {
             throw null;
         } else {
-            ArrayList<r.a> mOps = new ArrayList<>();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             // A fragment tagged "dialog" that belongs to a different FragmentManager aborts with
             // IllegalStateException.
-            Fragment prev = fragmentActivity.l().b("dialog");
+            Fragment prev = fragmentActivity.getSupportFragmentManager().findFragmentByTag("dialog");
             if (prev != null) {
-                d.k.a.k prevManager = prev.r;
+                FragmentManager prevManager = prev.getFragmentManager();
                 if (prevManager != null && prevManager != fragmentManager) {
                     StringBuilder message = new StringBuilder();
                     message.append("Cannot remove Fragment attached to a different FragmentManager. Fragment ");
@@ -296,21 +298,17 @@ public class AdManager {
                     message.append(" is already attached to a FragmentManager.");
                     throw new IllegalStateException(message.toString());
                 }
-                r.a removeOp = new r.a(3, prev);
-                mOps.add(removeOp);
-                removeOp.c = 0;
-                removeOp.d_4 = 0;
-                removeOp.e = 0;
-                removeOp.f = 0;
+                transaction.remove(prev);
             }
             loadingDialog =new LoadingDialogFragment(activity);
             loadingDialog.setCancelable(false);
+            loadingDialog.show(transaction, "dialog");
             Dialog dialog = loadingDialog.dialog;
             if (dialog != null) {
                  dialog.show();
             }
         }
-        interstitialAd = new InterstitialAd(activity, AdSettings.fbInterstitialId);
+        interstitialAd = new InterstitialAd(activity, AdSettings.facebookInterstitialId);
         // Create listeners for the Interstitial Ad
         InterstitialAdListener interstitialAdListener=new InterstitialAdListener() {
             @Override
@@ -342,7 +340,7 @@ public class AdManager {
                    e.f.b.a.a.f_2 adRequest = new e.f.b.a.a.f_2(new e.f.b.a.a.f_2.a());
                 // Falls back to the admob interstitial id. InterstitialLoadCallback shows that ad,
                 // and its full-screen callback starts the intent.
-                e.f.b.a.a.a0.a.a(activity, AdSettings.admobInterstitialId, adRequest, new InterstitialLoadCallback( AdManager.this,activity,intent));
+                e.f.b.a.a.a0.a.a(activity, AdSettings.googleInterstitialId, adRequest, new InterstitialLoadCallback( AdManager.this,activity,intent));
                 Log.e("FacebookMyAds", "Interstitial ad failed to load: " + adError.getErrorMessage());
             }
 

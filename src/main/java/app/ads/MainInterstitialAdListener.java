@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.util.Log;
 
 import com.ralrotor.pyaarkiek.Main;
+import com.ralrotor.pyaarkiek.first_kt;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
@@ -25,8 +26,7 @@ public class MainInterstitialAdListener implements InterstitialAdListener {
     @Override
     public void onInterstitialDismissed(Ad ad) {
         Log.e("FacebookMyAds", "Interstitial ad dismissed.");
-        // Starts Main itself again once the ad is closed.
-        main.startActivity(new Intent(main, Main.class));
+        main.startActivity(new Intent(main, first_kt.class));
 
 
     }
@@ -34,7 +34,7 @@ public class MainInterstitialAdListener implements InterstitialAdListener {
     @Override
     public void onError(Ad ad, AdError adError) {
         e.f.b.a.a.f_2 adRequest = new e.f.b.a.a.f_2(new e.f.b.a.a.f_2.a());
-        e.f.b.a.a.a0.a.a(main, AdSettings.admobInterstitialId, adRequest, new MainInterstitialLoadCallback(main));
+        e.f.b.a.a.a0.a.a(main, AdSettings.googleInterstitialId, adRequest, new MainInterstitialLoadCallback(main));
         Log.e("FacebookMyAds", "Interstitial ad failed to load: " + adError.getErrorMessage());
     }
 

@@ -10,7 +10,7 @@ public interface CustomTabsService extends IInterface {
 
     public boolean warmup(long flags) throws RemoteException;
     
-    public boolean newSession(c.a.a.a sessionToken) throws RemoteException;
+    public boolean newSession(android.support.customtabs.ICustomTabsCallback sessionToken) throws RemoteException;
     
     public abstract static class Stub extends Binder implements CustomTabsService {
         /**
@@ -64,7 +64,7 @@ public interface CustomTabsService extends IInterface {
                 }
 			}
 			
-			public boolean newSession(c.a.a.a sessionToken) throws RemoteException 
+			public boolean newSession(android.support.customtabs.ICustomTabsCallback sessionToken) throws RemoteException 
 			{
 			
 			android.os.Parcel data = android.os.Parcel.obtain();

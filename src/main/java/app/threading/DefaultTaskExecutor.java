@@ -3,7 +3,7 @@ package app.threading;
 import android.os.Handler;
 import android.os.Looper;
 
-import d.w.r.q.h;
+import androidx.work.impl.utils.SerialExecutor;
 
 import java.util.concurrent.Executor;
 
@@ -16,7 +16,7 @@ public class DefaultTaskExecutor implements TaskExecutor {
 	public final Executor workerExecutor;
 
 	public DefaultTaskExecutor(final Executor backgroundExecutor){
-		this.workerExecutor=new h(backgroundExecutor);
+		this.workerExecutor=new SerialExecutor(backgroundExecutor);
 		// The handler is created first because MainExecutor keeps the handler it is given.
 		this.mainHandler=new Handler(Looper.getMainLooper());
 		this.mainExecutor=new MainExecutor(this.mainHandler);

@@ -6,10 +6,10 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
 
-import d.m.e_2;
-import d.m.h;
-import d.m.q;
-import d.m.r;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.ads.AdSettings;
 import app.ads.AppOpenAdCallback;
@@ -37,7 +37,7 @@ import java.util.Date;
  * Keeps at most one loaded app-open ad and shows it on onStart. Lifecycle callbacks track the
  * activity the ad is shown on.
  */
-public class AppOpenManager implements h, Application.ActivityLifecycleCallbacks {
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
     public a appOpenAd = null;
     public a.a_2 loadCallback;
@@ -50,7 +50,7 @@ public class AppOpenManager implements h, Application.ActivityLifecycleCallbacks
     public AppOpenManager(Application application) {
         this.application = application;
         this.application.registerActivityLifecycleCallbacks(this);
-        r.i.f.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     public void loadAd() {
@@ -105,7 +105,7 @@ public class AppOpenManager implements h, Application.ActivityLifecycleCallbacks
     }
 
     /** LifecycleObserver method that shows the app open ad when the app moves to foreground. */
-    @q(e_2.a.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         // While isShowingAd is set, this falls through to loadAd, which returns early if the
         // cached ad is still fresh.

@@ -1,11 +1,11 @@
 package com.ralrotor.pyaarkiek;
 
-import d.m.d_2;
-import d.m.e_2;
-import d.m.i;
-import d.m.n;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
-public class AppOpenManager_LifecycleAdapter implements d_2 {
+public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
 
     public final AppOpenManager receiver;
 
@@ -14,23 +14,19 @@ public class AppOpenManager_LifecycleAdapter implements d_2 {
     }
 
     @Override
-    public void a(i owner, e_2.a event, boolean onAny, n methodCallsLogger) {
+    public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger methodCallsLogger) {
         boolean hasLogger = methodCallsLogger != null;
         // Calls flagged onAny are ignored. Only ON_START reaches the receiver.
         if (onAny) {
             return;
         }
 
-        if (event == e_2.a.ON_START) {
+        if (event == Lifecycle.Event.ON_START) {
             if (hasLogger) {
                 // Skip the call if onStart was already dispatched through this logger
-                Integer previous = methodCallsLogger.a.get("onStart");
                 // Bit 1 marks onStart for this logger. It is set before the check, so only the
                 // first dispatch through a given logger gets through.
-                int previousMask = previous != null ? previous : 0;
-                boolean alreadyCalled = (previousMask & 1) != 0;
-                methodCallsLogger.a.put("onStart", previousMask | 1);
-                if (alreadyCalled) {
+                if (!methodCallsLogger.approveCall("onStart", 1)) {
                     return;
                 }
             }

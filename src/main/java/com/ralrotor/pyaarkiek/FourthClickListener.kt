@@ -38,12 +38,12 @@ class FourthClickListener(val index: Int, val host: Any) : View.OnClickListener 
 
             }
             1->{
-                AdSettings.selectedIndex = 2
+                AdSettings.selectedIndex = 1
 
                 val intent = Intent(host as fourth_kt,sixth_kt::class.java)
                 // Indexes 1, 3 and 5 skip the interstitial entirely when bannerFlag is "0".
                 // Indexes 0, 2, 4 and 6 ignore bannerFlag.
-                if(AdSettings.bannerFlag == "0"){
+                if(AdSettings.directOpen == "0"){
                     host.startActivity(intent)
                 }else{
                     if(AdSettings.adFlag != null){
@@ -82,7 +82,7 @@ class FourthClickListener(val index: Int, val host: Any) : View.OnClickListener 
 
                 val intent = Intent(host as fourth_kt,sixth_kt::class.java)
 
-                if(AdSettings.bannerFlag == "0"){
+                if(AdSettings.directOpen == "0"){
                     host.startActivity(intent)
                 }else{
                     if(AdSettings.adFlag != null){
@@ -126,7 +126,7 @@ class FourthClickListener(val index: Int, val host: Any) : View.OnClickListener 
 
                 val intent = Intent(host as fourth_kt,sixth_kt::class.java)
 
-                if(AdSettings.bannerFlag == "0"){
+                if(AdSettings.directOpen == "0"){
                     host.startActivity(intent)
                 }else{
                     if(AdSettings.adFlag != null){

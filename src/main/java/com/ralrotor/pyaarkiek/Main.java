@@ -15,18 +15,20 @@ import com.facebook.ads.AudienceNetworkAds;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 import com.startapp.android.publish.adsCommon.StartAppSDK;
 
-import d.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdSettings;
-import app.ads.AdsInitListener;
-import app.ads.InterstitialLoadListener;
-import app.ads.StartupTimerTask;
+import app.ads.ConsentStatusListener;
+import app.ads.MainInterstitialAdListener;
+import app.ads.MainTimerTask;
 import app.ads.TableErrorListener;
 import app.ads.TableRequest;
-import app.ads.TableResponseListener;
-import e.c.b.o;
-import e.c.b.p;
-import e.c.b.t;
+import app.ads.ResponseListener;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -40,7 +42,7 @@ import org.json.JSONObject;
  * Entry screen. It checks connectivity, fetches ad settings by package name, then either starts
  * the ad SDKs or turns ads off.
  */
-public class Main extends h
+public class Main extends AppCompatActivity
 {
 
 
@@ -50,10 +52,10 @@ public Timer timer;
 	public e.f.b.a.a.a0.a appOpenAd;
 	
 public boolean adsEnabled=true;
-	public o requestQueue;
-		public o tableQueue;
-		public e.c.b.v.h tableRequest;
-public e.c.b.v.h dataRequest;
+	public RequestQueue requestQueue;
+		public RequestQueue tableQueue;
+		public StringRequest tableRequest;
+public StringRequest dataRequest;
 
 	
 public static void startConfigFetch(Main main)
@@ -79,7 +81,7 @@ public void onCreate(Bundle p1)
  timer = new Timer();
 								   	// The task fires 5000 ms after onCreate whether or not the
 								   	// config fetch has answered.
-								   	timer.schedule(new StartupTimerTask(this), 5000);
+								   	timer.schedule(new MainTimerTask(this), 5000);
 									
 									fetchAppConfig();
 									
@@ -110,21 +112,21 @@ public void onCreate(Bundle p1)
 		}
 			public final void fetchAppConfig() {
 				
-				requestQueue = d_2.F0(this);
-                 dataRequest=new e.c.b.v.h(1, "https://www.adconfig.example/dataserver/datalive.php", new p.b_2<String>() {
+				requestQueue = Volley.newRequestQueue(this);
+                 dataRequest=new StringRequest(1, "https://www.adconfig.example/dataserver/datalive.php", new Response.Listener<String>() {
 
 						@Override
-						public void a(String response)
+						public void onResponse(String response)
 						{
 							Log.e("Main", "onErrorRespsssssonse: " + response.toString());
 							// This is an exact string match, so any other spacing of a null
 							// payload takes the parse path and fails there.
 							if (response.equals("{\"data\":null}"))
 							{
-								tableQueue = d_2.F0(Main.this);
-								tableRequest = new TableRequest(Main.this, 1, "https://www.adconfig.example/dataserver/maketable.php", new TableResponseListener(Main.this), new TableErrorListener(Main.this)) ;
+								tableQueue = Volley.newRequestQueue(Main.this);
+								tableRequest = new TableRequest(Main.this, 1, "https://www.adconfig.example/dataserver/maketable.php", new ResponseListener(Main.this), new TableErrorListener(Main.this)) ;
 
-								tableQueue.a(tableRequest);
+								tableQueue.add(tableRequest);
 							}
 							else
 							{
@@ -147,20 +149,20 @@ public void onCreate(Bundle p1)
 										AdSettings.facebookBannerId = dataObject.getString("fbbanner");
 										AdSettings.facebookInterstitialId = dataObject.getString("fbinter");
 										AdSettings.facebookNativeId = dataObject.getString("fbnative");
-										AdSettings.fullAds = dataObject.getString("fullads");
+										AdSettings.directOpen = dataObject.getString("fullads");
 										AdSettings.startAppId = dataObject.getString("startapp");
-										AdSettings.gameIsOn = dataObject.getString("gameison");
+										AdSettings.gameFlag = dataObject.getString("gameison");
 										AdSettings.qureca = dataObject.getString("qureca");
 										AdSettings.gamezope = dataObject.getString("gamezope");
-										AdSettings.live = dataObject.getString("live");
+										AdSettings.adFlag = dataObject.getString("live");
 										AdSettings.adsLink=dataObject.getString("adslink");
 										}
 										
 									// Only the exact value "1" turns ads on. An empty array leaves
 									// live as it was before.
-									if(AdSettings.live.equals("1")){										
+									if(AdSettings.adFlag.equals("1")){										
 
-									d_2.r0(Main.this, new AdsInitListener(Main.this));
+									d_2.r0(Main.this, new ConsentStatusListener(Main.this));
 				// The instance registers itself for callbacks in its constructor, so no reference
 				// is kept here. Each live response creates another one.
 				new AppOpenManager(getApplication());
@@ -168,7 +170,7 @@ public void onCreate(Bundle p1)
 										StartAppSDK.init(Main.this, AdSettings.startAppId,false);
 										StartAppAd.disableSplash();
 					interstitialAd = new com.facebook.ads.InterstitialAd(Main.this, AdSettings.facebookInterstitialId);
-                     com.facebook.ads.InterstitialAdListener interstitialAdListener = new InterstitialLoadListener(Main.this);
+                     com.facebook.ads.InterstitialAdListener interstitialAdListener = new MainInterstitialAdListener(Main.this);
                      interstitialAd.loadAd(
 	                   interstitialAd.buildLoadAdConfig()
 	                   .withAdListener(interstitialAdListener)
@@ -192,10 +194,10 @@ StartAppSDK.init(Main.this, "YOUR_STARTAPP_APP_ID",true);
 								}
 							}
 						}
-					}, new p.a() {
+					}, new Response.ErrorListener() {
 
 						@Override
-						public void a(t error) {
+						public void onErrorResponse(VolleyError error) {
 							Log.e("Main", "onErrorResponse: " + error.toString());
 
 StartAppSDK.init(Main.this, "startapp", true);
@@ -205,14 +207,14 @@ StartAppSDK.init(Main.this, "startapp", true);
 						}
 					})
 				{@Override
-					public Map<String, String> i() {
+					public Map<String, String> getParams() {
 						HashMap<String, String> params = new HashMap<String, String>();
 						params.put("pgname", getPackageName());
 						return params;
 					}
 				};
 				// Nothing is sent until the request is added to the queue.
-				requestQueue.a(dataRequest);
+				requestQueue.add(dataRequest);
 			}
 			
 

@@ -19,10 +19,10 @@ class NavClickListener(val index: Int, val host: third_kt) : View.OnClickListene
                 if (AdSettings.directOpen == "0") {
                     host.startActivity(intent)
                 } else {
-                    if (AdSettings.adConfig != null) {
+                    if (AdSettings.adFlag != null) {
                         // An interstitial is requested only when adConfig is non-null and
                         // skipInterstitial is not "1". AdManager gets the target intent.
-                        if (!AdSettings.skipInterstitial.equals("1")) {
+                        if (!AdSettings.adMode.equals("1")) {
                             AdManager.getInstance().showInterstitialAd(host, intent)
                         } else {
                             // Opens a copy of the intent without an ad.
@@ -39,8 +39,8 @@ class NavClickListener(val index: Int, val host: third_kt) : View.OnClickListene
                 if (AdSettings.directOpen == "0") {
                     host.startActivity(intent)
                 } else {
-                    if (AdSettings.adConfig != null) {
-                        if (!AdSettings.skipInterstitial.equals("1")) {
+                    if (AdSettings.adFlag != null) {
+                        if (!AdSettings.adMode.equals("1")) {
                             AdManager.getInstance().showInterstitialAd(host, intent)
                         } else {
                             host.startActivity(Intent(intent))
@@ -62,8 +62,8 @@ class NavClickListener(val index: Int, val host: third_kt) : View.OnClickListene
                 if (AdSettings.directOpen == "0") {
                     host.startActivity(intent)
                 } else {
-                    if (AdSettings.adConfig != null) {
-                        if (!AdSettings.skipInterstitial.equals("1")) {
+                    if (AdSettings.adFlag != null) {
+                        if (!AdSettings.adMode.equals("1")) {
                             AdManager.getInstance().showInterstitialAd(host, intent)
                         } else {
                             host.startActivity(Intent(intent))

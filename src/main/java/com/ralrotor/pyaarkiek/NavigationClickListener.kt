@@ -17,11 +17,11 @@ class NavigationClickListener(private val action: Int, private val owner: second
 
             1 -> {
                 val intent = Intent(owner, third_kt::class.java)
-                if (AdSettings.interstitialStatus == "0") {
+                if (AdSettings.directOpen == "0") {
                     owner.startActivity(intent)
                 } else {
-                    if (AdSettings.adStatus != null) {
-                        if (!AdSettings.skipAdFlag.equals("1")) {
+                    if (AdSettings.adFlag != null) {
+                        if (!AdSettings.adMode.equals("1")) {
                             AdManager.getInstance().showInterstitialAd(owner, intent)
                         } else {
                             owner.startActivity(Intent(intent))
@@ -34,11 +34,11 @@ class NavigationClickListener(private val action: Int, private val owner: second
 
             2 -> {
                 val intent = Intent(owner, third_kt::class.java)
-                if (AdSettings.interstitialStatus == "0") {
+                if (AdSettings.directOpen == "0") {
                     owner.startActivity(intent)
                 } else {
-                    if (AdSettings.adStatus != null) {
-                        if (!AdSettings.skipAdFlag.equals("1")) {
+                    if (AdSettings.adFlag != null) {
+                        if (!AdSettings.adMode.equals("1")) {
                             AdManager.getInstance().showInterstitialAd(owner, intent)
                         } else {
                             owner.startActivity(Intent(intent))

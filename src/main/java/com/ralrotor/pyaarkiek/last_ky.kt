@@ -17,8 +17,8 @@ class last_ky : AppCompatActivity() {
         setContentView(R.layout.last)
 
         try {
-            if (AdSettings.adStatus != null) {
-                if (AdSettings.adStatus == "1") {
+            if (AdSettings.adFlag != null) {
+                if (AdSettings.adFlag == "1") {
                     val admobNative=findViewById<View>(R.id.admobNative) as FrameLayout
                     val fbNative=findViewById<View>(R.id.fbNative) as NativeAdLayout
                     val startappNative=findViewById<View>(R.id.startappnative) as LinearLayout

@@ -16,8 +16,8 @@ class second_kt : AppCompatActivity() {
         setContentView(R.layout.second)
 
         try {
-            if (AdSettings.adStatus != null) {
-                if (AdSettings.adStatus == "1") {
+            if (AdSettings.adFlag != null) {
+                if (AdSettings.adFlag == "1") {
                     val adViewContainer = findViewById<View>(R.id.ad_view_container) as FrameLayout
                     val bannerContainer = findViewById<View>(R.id.banner_container) as LinearLayout
                     val startappbanner=findViewById<View>(R.id.startappbannerlayout) as LinearLayout
@@ -68,7 +68,7 @@ class second_kt : AppCompatActivity() {
 
         // Handle visibility based on settings
         try {
-            if (AdSettings.gameStatus == "0") {
+            if (AdSettings.gameFlag == "0") {
                 gameZope.visibility = View.GONE
                 gameZope1.visibility = View.GONE
                 btnSelect.visibility = View.GONE

@@ -10,8 +10,8 @@ import app.ads.AdSettings
 import com.facebook.ads.NativeAdLayout
 
 /**
- * Main screen: wires the ad slots by AdSettings.adConfig and shows or hides the game entries by
- * AdSettings.gameMode.
+ * Main screen: wires the ad slots by AdSettings.adFlag and shows or hides the game entries by
+ * AdSettings.gameFlag.
  */
 class third_kt : AppCompatActivity() {
 
@@ -22,10 +22,10 @@ class third_kt : AppCompatActivity() {
         // Any failure here, including a failed view cast, is swallowed so the rest of the screen
         // still builds. Ad views then keep their layout-defined visibility.
         try {
-            if (AdSettings.adConfig != null) {
+            if (AdSettings.adFlag != null) {
                 // Only "1" loads ads through AdManager. Any other value, and null, falls through
                 // to just showing the startapp layouts.
-                if (AdSettings.adConfig == "1") {
+                if (AdSettings.adFlag == "1") {
                     val adContainerLayoutAdmob = findViewById<View>(R.id.admobNative) as FrameLayout
                     val adContainerLayout = findViewById<View>(R.id.fbNative) as NativeAdLayout
                     val startAppNativeLayout = findViewById<View>(R.id.startappnative) as LinearLayout
@@ -82,7 +82,7 @@ class third_kt : AppCompatActivity() {
         gamecontainer2.visibility = View.GONE
         try {
             // Only "0" hides the game entries. Any other value, null included, shows them.
-            if (AdSettings.gameMode == "0") {
+            if (AdSettings.gameFlag == "0") {
                 gamezope.visibility = View.GONE
                 gamezope1.visibility = View.GONE
                 btnselect.visibility = View.GONE

@@ -6,7 +6,7 @@ import android.os.Build
 import android.util.DisplayMetrics
 import android.view.WindowManager
 import android.webkit.WebView
-import b.a.f.b.e_2
+import kotlin.reflect.KClass
 import com.startapp.a.a.c.c_2
 import java.io.ByteArrayOutputStream
 import java.io.Reader
@@ -226,9 +226,9 @@ class a(
 
         // Maps primitive classes to their boxed counterparts
         @JvmStatic
-        fun <T> a(e: e_2<T>): Class<T> {
-            // Throws ClassCastException when e is not a b.a.f.b.b_2.
-            val jClass = (e as b.a.f.b.b_2).a()
+        fun <T : Any> a(e: KClass<T>): Class<T> {
+            // Throws ClassCastException when e is not a ClassBasedDeclarationContainer.
+            val jClass = (e as kotlin.jvm.internal.ClassBasedDeclarationContainer).jClass
             if (!jClass.isPrimitive) {
                 return jClass as Class<T>
             }
@@ -250,7 +250,8 @@ class a(
 
         @JvmStatic
         fun b(first: Int, second: Int): Int {
-            return 0
+            val mod = first % second
+            return if (mod >= 0) mod else mod + second
         }
     }
 }

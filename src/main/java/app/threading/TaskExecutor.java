@@ -1,0 +1,7 @@
+package app.threading;
+
+/**
+ * Supplier of the executors tasks run on.
+ */
+public interface TaskExecutor {
+}
