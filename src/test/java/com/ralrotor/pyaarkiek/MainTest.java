@@ -10,12 +10,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import app.ads.AdSettings;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainTest {
@@ -49,5 +52,62 @@ public class MainTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(first_kt.class.getName(), next.getComponent().getClassName());
+    }
+
+    private static Intent runUntilNextScreen(Main main) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        ConfigServerProcess.idleUntil(() -> (next[0] = shadowOf(main).getNextStartedActivity()) != null, 10_000);
+        return next[0];
+    }
+
+    @Test
+    public void liveConfigStartsAdsAndOpensHomeWhenTheInterstitialCloses() throws Exception {
+        LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+        // Facebook's interstitial fills; with an empty Facebook id the Google fallback shows instead.
+        String[][] cases = {{"fb-inter", "FacebookAds", "interstitial shown over Main"},
+                {"", "GoogleAds", "interstitial g-inter shown over Main"}};
+        for (String[] c : cases) {
+            ShadowLog.clear();
+            try (ConfigServerProcess server = new ConfigServerProcess(ConfigServerProcess.rows(true, "1", c[0]))) {
+                int observers = process.getObserverCount();
+                Main main = Robolectric.buildActivity(Main.class).setup().get();
+                Intent next = runUntilNextScreen(main);
+                assertEquals(first_kt.class.getName(), next.getComponent().getClassName());
+                assertTrue(main.adsEnabled);
+                assertEquals("1", AdSettings.adFlag);
+                assertEquals("g-open", AdSettings.googleAppOpenId);
+                assertEquals(observers + 1, process.getObserverCount());
+                assertTrue(ShadowLog.getLogsForTag(c[1]).stream().anyMatch(l -> l.msg.equals(c[2])));
+            }
+        }
+    }
+
+    @Test
+    public void notLiveOrUnreadableConfigTurnsAdsOff() throws Exception {
+        String[] rows = {ConfigServerProcess.rows(true, "0", "fb-inter"),
+                ConfigServerProcess.rows(true, "1", "fb-inter").replace("\"live\":", "\"alive\":")};
+        for (String data : rows) {
+            try (ConfigServerProcess server = new ConfigServerProcess(data)) {
+                Main main = Robolectric.buildActivity(Main.class).setup().get();
+                ConfigServerProcess.idleUntil(() -> !main.adsEnabled, 10_000);
+                assertFalse(main.adsEnabled);
+                assertEquals(null, main.interstitialAd);
+                assertEquals(null, shadowOf(main).getNextStartedActivity());
+                main.timer.cancel();
+            }
+        }
+    }
+
+    @Test
+    public void firstRunMakesTheRowThenUsesIt() throws Exception {
+        try (ConfigServerProcess server = new ConfigServerProcess(ConfigServerProcess.rows(false, "1", "fb-inter"))) {
+            Main main = Robolectric.buildActivity(Main.class).setup().get();
+            Intent next = runUntilNextScreen(main);
+            assertEquals(first_kt.class.getName(), next.getComponent().getClassName());
+            assertTrue(server.log.get(0).contains("datalive.php pgname=com.ralrotor.pyaarkiek -> 200 {\"data\":null}"));
+            assertTrue(server.log.get(1).contains("maketable.php pgname=com.ralrotor.pyaarkiek"));
+            assertTrue(server.log.get(2).contains("datalive.php pgname=com.ralrotor.pyaarkiek -> 200 {\"data\":[{"));
+            assertTrue(java.nio.file.Files.readString(server.data).contains("\"com.ralrotor.pyaarkiek\":{"));
+        }
     }
 }
