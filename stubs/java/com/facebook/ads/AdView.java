@@ -2,14 +2,11 @@
 package com.facebook.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.Log;
 import android.widget.LinearLayout;
 
 public class AdView extends LinearLayout implements Ad {
     private final String placementId;
-    private AdListener listener;
 
     public AdView(Context context, String placementId, AdSize adSize) {
         super(context);
@@ -25,13 +22,6 @@ public class AdView extends LinearLayout implements Ad {
     }
 
     public void loadAd(LoadAdConfig<AdListener> config) {
-        listener = config.listener;
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (placementId == null || placementId.isEmpty()) {
-                listener.onError(this, new AdError("No fill: empty placement id"));
-            } else {
-                listener.onAdLoaded(this);
-            }
-        });
+        config.deliver(this, placementId, () -> { });
     }
 }

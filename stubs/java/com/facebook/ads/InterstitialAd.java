@@ -23,14 +23,7 @@ public class InterstitialAd implements Ad {
 
     public void loadAd(LoadAdConfig<InterstitialAdListener> config) {
         listener = config.listener;
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (placementId == null || placementId.isEmpty()) {
-                listener.onError(this, new AdError("No fill: empty placement id"));
-            } else {
-                loaded = true;
-                listener.onAdLoaded(this);
-            }
-        });
+        config.deliver(this, placementId, () -> loaded = true);
     }
 
     public boolean show() {

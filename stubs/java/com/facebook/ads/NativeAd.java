@@ -2,8 +2,6 @@
 package com.facebook.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 
 import java.util.ArrayList;
@@ -24,13 +22,7 @@ public class NativeAd implements Ad {
 
     public void loadAd(LoadAdConfig<NativeAdListener> config) {
         listener = config.listener;
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (placementId == null || placementId.isEmpty()) {
-                listener.onError(this, new AdError("No fill: empty placement id"));
-            } else {
-                listener.onAdLoaded(this);
-            }
-        });
+        config.deliver(this, placementId, () -> { });
     }
 
     public void unregisterView() {
