@@ -31,9 +31,7 @@ public class AppRun {
     @Test
     public void start() throws Exception {
         ShadowLog.stream = System.out;
-        Files.copy(Paths.get("stubs/configserver/rows.json"), Paths.get("target/adconfig/rows.json"),
-                java.nio.file.StandardCopyOption.REPLACE_EXISTING);
-        try (ConfigServerProcess server = new ConfigServerProcess(Files.readString(Paths.get("target/adconfig/rows.json")))) {
+        try (ConfigServerProcess server = new ConfigServerProcess(Files.readString(Paths.get("stubs/configserver/rows.json")))) {
             Robolectric.setupContentProvider(InitializationProvider.class, "com.ralrotor.pyaarkiek.androidx-startup");
             ActivityController<? extends Activity> top = open(new Intent(RuntimeEnvironment.getApplication(), Main.class));
             long quietSince = System.currentTimeMillis();

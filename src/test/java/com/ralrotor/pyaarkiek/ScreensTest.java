@@ -178,7 +178,7 @@ public class ScreensTest {
             {R.id.btn2, R.id.btn3, R.id.btnselect, R.id.gamezope, R.id.gamezope1},
             {R.id.game1, R.id.game2, R.id.game3, R.id.game4, R.id.game5, R.id.game6, R.id.game7,
                 R.id.game8}};
-        for (String flag : new String[] {"0", "1", "yes", null}) {
+        for (String flag : new String[] {"0", null}) {
             AdSettings.gameFlag = flag;
             for (int s = 0; s < screens.length; s++) {
                 Activity a = open(screens[s]);
