@@ -14,11 +14,16 @@ public class InterstitialLoadCallback extends e.f.b.a.a.a0.b_2 {
 		this.intent = intent;
 	}
     /**
-     * Clears googleInterstitial so a failed load leaves no ad referenced.
+     * Clears googleInterstitial so a failed load leaves no ad referenced, then ends the wait as a
+     * closed ad does: the loading dialog is dismissed and the saved intent started.
      */
     @Override
     public void a(e.f.b.a.a.m loadAdError) {
         manager.googleInterstitial = null;
+        if (manager.loadingDialog != null) {
+            manager.loadingDialog.dismiss();
+        }
+        activity.startActivity(intent);
     }
     @Override
     public void b(Object interstitialAd) {

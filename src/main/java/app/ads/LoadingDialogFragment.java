@@ -26,6 +26,10 @@ public class LoadingDialogFragment extends DialogFragment {
 
     }
 
+    // The framework recreates a restored fragment through this constructor.
+    public LoadingDialogFragment() {
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -36,6 +40,16 @@ public class LoadingDialogFragment extends DialogFragment {
         }
         if (b) {
             setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        }
+        // A copy restored with its screen, as on rotation, takes the place of the one that the
+        // waiting load will dismiss; with no load waiting, as after a process restore, it closes.
+        if (savedInstanceState != null) {
+            AdManager manager = AdManager.getInstance();
+            if (manager.loadingDialog != null) {
+                manager.loadingDialog = this;
+            } else {
+                dismiss();
+            }
         }
     }
 

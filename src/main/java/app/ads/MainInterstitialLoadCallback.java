@@ -1,8 +1,10 @@
 package app.ads;
 
+import android.content.Intent;
 import android.util.Log;
 
 import com.ralrotor.pyaarkiek.Main;
+import com.ralrotor.pyaarkiek.first_kt;
 
  public class MainInterstitialLoadCallback extends e.f.b.a.a.a0.b_2 {
      public final Main main;
@@ -14,7 +16,7 @@ import com.ralrotor.pyaarkiek.Main;
     @Override
     public void a(e.f.b.a.a.m loadAdError) {
         main.appOpenAd = null;
-
+        main.startActivity(new Intent(main, first_kt.class));
     }
 
     @Override

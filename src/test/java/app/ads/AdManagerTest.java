@@ -31,7 +31,9 @@ import com.ralrotor.pyaarkiek.second_kt;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -89,10 +91,11 @@ public class AdManagerTest {
 
     @Test
     public void interstitialOpensNextScreenWhenFacebookOrGoogleAdEnds() {
-        // 0: Facebook fills; 1: Facebook fails, Google shows; 2: Google fails to show
-        for (int c = 0; c < 3; c++) {
+        // 0: Facebook fills; 1: Facebook fails, Google shows; 2: Google fails to show; 3: both fail to load
+        for (int c = 0; c < 4; c++) {
             ShadowLog.clear();
             AdSettings.facebookInterstitialId = c == 0 ? "fb-inter" : "";
+            AdSettings.googleInterstitialId = c == 3 ? "" : "g-inter";
             first_kt home = open(first_kt.class);
             home.findViewById(R.id.start).performClick();
             if (c == 2) {
@@ -101,6 +104,7 @@ public class AdManagerTest {
             assertNull(shadowOf(home).getNextStartedActivity());
             idle();
             assertOpens(second_kt.class, shadowOf(home).getNextStartedActivity());
+            assertFalse(AdManager.getInstance().loadingDialog.isAdded());
             assertEquals(c == 0 ? 1 : 0, logged("FacebookAds", "interstitial shown over first_kt"));
             assertEquals(c == 1 ? 1 : 0, logged("GoogleAds", "interstitial g-inter shown over first_kt"));
         }
@@ -108,7 +112,8 @@ public class AdManagerTest {
 
     @Test
     public void loadingDialogIsTransparentFullWidthSpinnerStyledByFullScreen() {
-        first_kt home = open(first_kt.class);
+        ActivityController<first_kt> screen = Robolectric.buildActivity(first_kt.class).setup();
+        first_kt home = screen.get();
         FragmentManager fm = home.getSupportFragmentManager();
         AdManager.getInstance().showInterstitialAd(home, new Intent(home, second_kt.class));
         fm.executePendingTransactions();
@@ -136,5 +141,19 @@ public class AdManagerTest {
 
         idle();
         assertFalse(dialog.isShowing());
+
+        // Recreated while loading, as on rotation: the restored copy closes when the ad answers.
+        AdManager.getInstance().showInterstitialAd(home, new Intent(home, second_kt.class));
+        screen.recreate();
+        idle();
+        assertOpens(second_kt.class, shadowOf(home).getNextStartedActivity());
+        assertNull(screen.get().getSupportFragmentManager().findFragmentByTag("dialog"));
+        // Restored with no load waiting, as after a process restore, it closes.
+        home = screen.get();
+        new LoadingDialogFragment(home).show(home.getSupportFragmentManager(), "dialog");
+        AdManager.instance = null;
+        screen.recreate();
+        idle();
+        assertNull(screen.get().getSupportFragmentManager().findFragmentByTag("dialog"));
     }
 }

@@ -64,6 +64,16 @@ public static void startConfigFetch(Main main)
 }
 
 @Override
+protected void onDestroy()
+{
+		super.onDestroy();
+		// A splash that is gone keeps no timer thread, and its task does not fire.
+		if (timer != null) {
+			timer.cancel();
+		}
+}
+
+@Override
 public void onCreate(Bundle p1)
 {
 		super.onCreate(p1);

@@ -63,12 +63,14 @@ public class MainTest {
     @Test
     public void liveConfigStartsAdsAndOpensHomeWhenTheInterstitialCloses() throws Exception {
         LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
-        // Facebook's interstitial fills; with an empty Facebook id the Google fallback shows instead.
-        String[][] cases = {{"fb-inter", "FacebookAds", "interstitial shown over Main"},
-                {"", "GoogleAds", "interstitial g-inter shown over Main"}};
+        // Facebook's interstitial fills; with an empty Facebook id the Google fallback shows instead;
+        // with both ids empty neither loads and home opens all the same.
+        String[][] cases = {{"fb-inter", "g-inter", "FacebookAds", "interstitial shown over Main"},
+                {"", "g-inter", "GoogleAds", "interstitial g-inter shown over Main"},
+                {"", "", "FacebookMyAds", "Interstitial ad failed to load: No fill: empty placement id"}};
         for (String[] c : cases) {
             ShadowLog.clear();
-            try (ConfigServerProcess server = new ConfigServerProcess(ConfigServerProcess.rows(true, "1", c[0]))) {
+            try (ConfigServerProcess server = new ConfigServerProcess(ConfigServerProcess.rows(true, "1", c[0]).replace("g-inter", c[1]))) {
                 int observers = process.getObserverCount();
                 Main main = Robolectric.buildActivity(Main.class).setup().get();
                 Intent next = runUntilNextScreen(main);
@@ -77,7 +79,7 @@ public class MainTest {
                 assertEquals("1", AdSettings.adFlag);
                 assertEquals("g-open", AdSettings.googleAppOpenId);
                 assertEquals(observers + 1, process.getObserverCount());
-                assertTrue(ShadowLog.getLogsForTag(c[1]).stream().anyMatch(l -> l.msg.equals(c[2])));
+                assertTrue(ShadowLog.getLogsForTag(c[2]).stream().anyMatch(l -> l.msg.equals(c[3])));
             }
         }
     }

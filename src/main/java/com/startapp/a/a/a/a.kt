@@ -85,37 +85,37 @@ class a(
                 7 -> {
                     // pos + len - (len and 7) is where the tail starts. With len=11 that is one
                     // block (bytes 0..7), and the tail is bytes 8, 9 and 10.
-                    hash = hash xor (buffer.get(pos + len - (len and 7) + 6).toLong() shl 48)
+                    hash = hash xor ((buffer.get(pos + len - (len and 7) + 6).toLong() and 255L) shl 48)
                 }
             }
             when (len and 7) {
                 in 6..7 -> {
-                    hash = hash xor (buffer.get(pos + len - (len and 7) + 5).toLong() shl 40)
+                    hash = hash xor ((buffer.get(pos + len - (len and 7) + 5).toLong() and 255L) shl 40)
                 }
             }
             when (len and 7) {
                 in 5..7 -> {
-                    hash = hash xor (buffer.get(pos + len - (len and 7) + 4).toLong() shl 32)
+                    hash = hash xor ((buffer.get(pos + len - (len and 7) + 4).toLong() and 255L) shl 32)
                 }
             }
             when (len and 7) {
                 in 4..7 -> {
-                    hash = hash xor (buffer.get(pos + len - (len and 7) + 3).toLong() shl 24)
+                    hash = hash xor ((buffer.get(pos + len - (len and 7) + 3).toLong() and 255L) shl 24)
                 }
             }
             when (len and 7) {
                 in 3..7 -> {
-                    hash = hash xor (buffer.get(pos + len - (len and 7) + 2).toLong() shl 16)
+                    hash = hash xor ((buffer.get(pos + len - (len and 7) + 2).toLong() and 255L) shl 16)
                 }
             }
             when (len and 7) {
                 in 2..7 -> {
-                    hash = hash xor (buffer.get(pos + len - (len and 7) + 1).toLong() shl 8)
+                    hash = hash xor ((buffer.get(pos + len - (len and 7) + 1).toLong() and 255L) shl 8)
                 }
             }
             when (len and 7) {
                 in 1..7 -> {
-                    hash = (hash xor buffer.get(pos + len - (len and 7)).toLong()
+                    hash = (hash xor (buffer.get(pos + len - (len and 7)).toLong() and 255L)
                             ) * -4132994306676758123L
                 }
             }
