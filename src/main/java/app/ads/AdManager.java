@@ -308,6 +308,10 @@ public class AdManager {
                  dialog.show();
             }
         }
+        // The last interstitial has ended by now, so it is destroyed before it is replaced.
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         interstitialAd = new InterstitialAd(activity, AdSettings.facebookInterstitialId);
         // Create listeners for the Interstitial Ad
         InterstitialAdListener interstitialAdListener=new InterstitialAdListener() {

@@ -7,7 +7,7 @@ import android.os.Looper;
 import android.util.Log;
 
 public class InterstitialAd implements Ad {
-    private final Context context;
+    private Context context;
     private final String placementId;
     private InterstitialAdListener listener;
     private boolean loaded;
@@ -36,5 +36,12 @@ public class InterstitialAd implements Ad {
         handler.post(() -> listener.onInterstitialDisplayed(this));
         handler.post(() -> listener.onInterstitialDismissed(this));
         return true;
+    }
+
+    // Drops the screen and the listener, so nothing more is shown.
+    public void destroy() {
+        context = null;
+        listener = null;
+        loaded = false;
     }
 }
