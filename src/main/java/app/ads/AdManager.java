@@ -75,18 +75,17 @@ public class AdManager {
     }
 
     /**
-     * Puts the Facebook banner into nativeAdView. On error it falls back to a banner in
-     * frameLayout, and contentView is handed to that banner's listener.
+     * Puts the Facebook banner into bannerContainer. On error it falls back to a banner in
+     * frameLayout, and startAppContainer is handed to that banner's listener.
      */
-    public void loadBannerAd( final Activity activity, final FrameLayout frameLayout, final LinearLayout nativeAdView, final LinearLayout contentView){
-        LinearLayout adContainer= nativeAdView;
+    public void loadBannerAd( final Activity activity, final FrameLayout frameLayout, final LinearLayout bannerContainer, final LinearLayout startAppContainer){
         facebookBanner = new AdView(activity, AdSettings.facebookBannerId, AdSize.BANNER_HEIGHT_50);
-         adContainer.addView(facebookBanner);
+         bannerContainer.addView(facebookBanner);
         facebookBanner.loadAd();
         AdListener bannerListener=new AdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {
-                loadBannerAdAdmob(activity,frameLayout,contentView);
+                loadBannerAdAdmob(activity,frameLayout,startAppContainer);
 
             }
 
@@ -115,7 +114,7 @@ public class AdManager {
     /**
      * Builds an adaptive banner as wide as the screen, measured in dp.
      */
-    void loadBannerAdAdmob(Activity activity, final FrameLayout frameLayout, LinearLayout contentView){
+    void loadBannerAdAdmob(Activity activity, final FrameLayout frameLayout, LinearLayout startAppContainer){
         bannerView = new e.f.b.a.a.i(activity);
         bannerView.setAdUnitId(AdSettings.googleBannerId);
         frameLayout.addView(bannerView);
@@ -138,15 +137,15 @@ public class AdManager {
         bannerView.setAdSize(adSize);
         bannerView.a(adRequest);
 
-        // BannerAdListener makes contentView visible when its d callback fires.
-        bannerView.setAdListener(new BannerAdListener(this,contentView));
+        // BannerAdListener makes startAppContainer visible when its d callback fires.
+        bannerView.setAdListener(new BannerAdListener(this,startAppContainer));
 
     }
     /**
      * Loads a Facebook native ad into nativeAdLayout. Any load error switches to the native
      * fallback, which uses frameLayout.
      */
-    public void loadNativeAd(final Activity activity, final FrameLayout frameLayout, NativeAdLayout nativeAdLayout,final LinearLayout contentView) {
+    public void loadNativeAd(final Activity activity, final FrameLayout frameLayout, NativeAdLayout nativeAdLayout,final LinearLayout startAppContainer) {
         Log.e("SplashActivity", "facebookNative:" );
         this.nativeAd = new NativeAd(activity, AdSettings.facebookNativeId);
 
@@ -245,7 +244,7 @@ public class AdManager {
             e.f.b.a.b.m.d_2.r2("Failed to add google native ad listener", ex);
         }
         try {
-            loaderBuilder.e2(new qt2(new AdImpressionLogger(this)));
+            loaderBuilder.e2(new qt2(new NativeAdErrorLogger(this)));
         } catch (RemoteException ex) {
             e.f.b.a.b.m.d_2.r2("Failed to set AdListener.", ex);
         }

@@ -5,8 +5,8 @@ import android.widget.LinearLayout;
 
 public class BannerAdListener extends e.f.b.a.a.c_2{
     public final LinearLayout layout;
-    public BannerAdListener(AdManager adManager, LinearLayout nativeAdView){
-        this.layout=nativeAdView;
+    public BannerAdListener(AdManager adManager, LinearLayout startAppContainer){
+        this.layout=startAppContainer;
     }
     @Override
     public void c(){ }
@@ -15,10 +15,11 @@ public class BannerAdListener extends e.f.b.a.a.c_2{
     public void f(){
     }
     /**
-     * Makes the content layout visible. The AdManager passed to the constructor is not kept.
+     * Makes the StartApp container visible when the Google banner fails to load. The AdManager
+     * passed to the constructor is not kept.
      */
     @Override
-    public void d(e.f.b.a.a.m ab) {
+    public void d(e.f.b.a.a.m loadAdError) {
         layout.setVisibility(View.VISIBLE);
     }
 

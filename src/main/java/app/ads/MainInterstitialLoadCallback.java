@@ -9,24 +9,24 @@ import com.ralrotor.pyaarkiek.first_kt;
  public class MainInterstitialLoadCallback extends e.f.b.a.a.a0.b_2 {
      public final Main main;
 
-     public MainInterstitialLoadCallback(Main main1) {
-        main = main1;
+     public MainInterstitialLoadCallback(Main main) {
+        this.main = main;
     }
 
     @Override
     public void a(e.f.b.a.a.m loadAdError) {
-        main.appOpenAd = null;
+        main.googleInterstitial = null;
         main.startActivity(new Intent(main, first_kt.class));
     }
 
     @Override
     public void b(Object interstitialAd) {
-        // Stores the ad in main.appOpenAd and attaches the show callback before showing it over
-        // main.
-        main.appOpenAd = (e.f.b.a.a.a0.a) interstitialAd;
+        // Stores the ad in main.googleInterstitial and attaches the show callback before showing it
+        // over main.
+        main.googleInterstitial = (e.f.b.a.a.a0.a) interstitialAd;
         ((e.f.b.a.a.a0.a) interstitialAd).b(new MainInterstitialShowCallback(this));
-        if (main.appOpenAd != null) {
-            main.appOpenAd.c(main);
+        if (main.googleInterstitial != null) {
+            main.googleInterstitial.c(main);
         } else {
             Log.d("TAG", "The interstitial ad wasn't ready yet.");
         }

@@ -19,14 +19,14 @@ import com.ralrotor.pyaarkiek.first_kt;
     @Override
     public void a() {
         Main main = callback.main;
-        main.appOpenAd = null;
+        main.googleInterstitial = null;
         main.startActivity(new Intent(callback.main, first_kt.class));
         Log.d("TAG", "The ad was dismissed.");
     }
 
     @Override
     public void b(e.f.b.a.a.a adError) {
-        callback.main.appOpenAd = null;
+        callback.main.googleInterstitial = null;
 
         Log.d("TAG", "The ad failed to show.");
     }

@@ -41,8 +41,8 @@ class FourthClickListener(val index: Int, val host: Any) : View.OnClickListener 
                 AdSettings.selectedIndex = 1
 
                 val intent = Intent(host as fourth_kt,sixth_kt::class.java)
-                // Indexes 1, 3 and 5 skip the interstitial entirely when bannerFlag is "0".
-                // Indexes 0, 2, 4 and 6 ignore bannerFlag.
+                // Indexes 1, 3 and 5 skip the interstitial entirely when directOpen is "0".
+                // Indexes 0, 2, 4 and 6 ignore directOpen.
                 if(AdSettings.directOpen == "0"){
                     host.startActivity(intent)
                 }else{

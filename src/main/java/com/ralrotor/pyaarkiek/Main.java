@@ -18,7 +18,7 @@ import com.startapp.android.publish.adsCommon.StartAppSDK;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdSettings;
-import app.ads.ConsentStatusListener;
+import app.ads.AdsInitListener;
 import app.ads.MainInterstitialAdListener;
 import app.ads.MainTimerTask;
 import app.ads.TableErrorListener;
@@ -49,7 +49,7 @@ public class Main extends AppCompatActivity
 		 
 public com.facebook.ads.InterstitialAd interstitialAd;
 public Timer timer;
-	public e.f.b.a.a.a0.a appOpenAd;
+	public e.f.b.a.a.a0.a googleInterstitial;
 	
 public boolean adsEnabled=true;
 	public RequestQueue requestQueue;
@@ -74,9 +74,9 @@ protected void onDestroy()
 }
 
 @Override
-public void onCreate(Bundle p1)
+public void onCreate(Bundle savedInstanceState)
 {
-		super.onCreate(p1);
+		super.onCreate(savedInstanceState);
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, 
                       WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.main);
@@ -172,7 +172,7 @@ public void onCreate(Bundle p1)
 									// live as it was before.
 									if(AdSettings.adFlag.equals("1")){										
 
-									d_2.r0(Main.this, new ConsentStatusListener(Main.this));
+									d_2.r0(Main.this, new AdsInitListener(Main.this));
 				// The instance registers itself for callbacks in its constructor, so no reference
 				// is kept here. Each live response creates another one.
 				new AppOpenManager(getApplication());

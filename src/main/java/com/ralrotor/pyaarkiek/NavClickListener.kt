@@ -7,7 +7,7 @@ import app.ads.AdManager
 import app.ads.AdSettings
 
 /**
- * Click handler for the main screen. An index outside 0..3 makes a click do nothing.
+ * Click handler for third_kt. An index outside 0..3 makes a click do nothing.
  */
 class NavClickListener(val index: Int, val host: third_kt) : View.OnClickListener {
 
@@ -20,8 +20,8 @@ class NavClickListener(val index: Int, val host: third_kt) : View.OnClickListene
                     host.startActivity(intent)
                 } else {
                     if (AdSettings.adFlag != null) {
-                        // An interstitial is requested only when adConfig is non-null and
-                        // skipInterstitial is not "1". AdManager gets the target intent.
+                        // An interstitial is requested only when adFlag is non-null and adMode
+                        // is not "1". AdManager gets the target intent.
                         if (!AdSettings.adMode.equals("1")) {
                             AdManager.getInstance().showInterstitialAd(host, intent)
                         } else {

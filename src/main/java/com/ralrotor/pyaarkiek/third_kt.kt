@@ -10,7 +10,7 @@ import app.ads.AdSettings
 import com.facebook.ads.NativeAdLayout
 
 /**
- * Main screen: wires the ad slots by AdSettings.adFlag and shows or hides the game entries by
+ * Third screen: wires the ad slots by AdSettings.adFlag and shows or hides the game entries by
  * AdSettings.gameFlag.
  */
 class third_kt : AppCompatActivity() {
@@ -71,7 +71,7 @@ class third_kt : AppCompatActivity() {
         val hindi = findViewById<View>(R.id.hindi) as LinearLayout
         val gamecontainer1 = findViewById<View>(R.id.gamecontainer1) as LinearLayout
         val gamecontainer2 = findViewById<View>(R.id.gamecontainer2) as LinearLayout
-        // Hidden up front so a failed gameMode check leaves them hidden. btnstart, htguide,
+        // Hidden up front so a failed gameFlag check leaves them hidden. btnstart, htguide,
         // btnmore and hindi are never hidden.
         gamezope.visibility = View.GONE
         gamezope1.visibility = View.GONE
