@@ -168,7 +168,7 @@ public class AdManager {
                     nativeAdLayout.addView(nativeAdView = (LinearLayout) inflater.inflate(R.layout.nativead, nativeAdLayout, false));
                     // The container is looked up in the activity, not in the inflated ad view, so
                     // the activity's layout must contain ad_choices_container.
-                    LinearLayout adChoicesContainer = (LinearLayout) activity.findViewById(R.id.ad_choices_container);
+                    LinearLayout adChoicesContainer = activity.findViewById(R.id.ad_choices_container);
                     AdOptionsView adOptionsView = new AdOptionsView(activity, nativeAd, nativeAdLayout);
                     adChoicesContainer.removeAllViews();
                     adChoicesContainer.addView(adOptionsView, 0);

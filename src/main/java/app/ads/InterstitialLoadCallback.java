@@ -30,7 +30,7 @@ public class InterstitialLoadCallback extends e.f.b.a.a.a0.b_2 {
         // The ad is stored and its full-screen callback attached before it is shown over the saved
         // activity, so dismissal is handled.
         manager.googleInterstitial = (e.f.b.a.a.a0.a) interstitialAd;
-        ((e.f.b.a.a.a0.a) interstitialAd).b(new InterstitialFullScreenCallback(this));
+        manager.googleInterstitial.b(new InterstitialFullScreenCallback(this));
         if (manager.googleInterstitial != null) {
             manager.googleInterstitial.c(this.activity);
         } else {

@@ -64,7 +64,7 @@ public class LoadingDialogFragment extends DialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        final ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.progress);
+        final ProgressBar progressBar = view.findViewById(R.id.progress);
         e.e.a.a.a.g.o spinner = new e.e.a.a.a.g.o();
         progressBar.setIndeterminateDrawable(spinner);
     }

@@ -24,7 +24,7 @@ import com.ralrotor.pyaarkiek.first_kt;
         // Stores the ad in main.googleInterstitial and attaches the show callback before showing it
         // over main.
         main.googleInterstitial = (e.f.b.a.a.a0.a) interstitialAd;
-        ((e.f.b.a.a.a0.a) interstitialAd).b(new MainInterstitialShowCallback(this));
+        main.googleInterstitial.b(new MainInterstitialShowCallback(this));
         if (main.googleInterstitial != null) {
             main.googleInterstitial.c(main);
         } else {

@@ -27,7 +27,7 @@ class FirstClickListener(val index: Int, val host: Any) : View.OnClickListener {
                     // adMode "1" opens second_kt with no ad at all, unlike the exit branch, which
                     // shows a StartApp ad first.
                     if(!(AdSettings.adMode.equals("1"))){
-                        AdManager.getInstance().showInterstitialAd(host as first_kt,intent)
+                        AdManager.getInstance().showInterstitialAd(host,intent)
                     }else{
                         // Intent(intent) passes a copy of the target intent.
                         host.startActivity(Intent(intent))
@@ -42,7 +42,7 @@ class FirstClickListener(val index: Int, val host: Any) : View.OnClickListener {
 
                 if(AdSettings.adFlag != null){
                     if(!(AdSettings.adMode == "1")){
-                        AdManager.getInstance().showInterstitialAd(host as first_kt,intent)
+                        AdManager.getInstance().showInterstitialAd(host,intent)
                     }else{
                         StartAppAd.showAd(host)
                         host.startActivity(intent)

@@ -25,7 +25,7 @@ class FourthClickListener(val index: Int, val host: Any) : View.OnClickListener 
                     if(!(AdSettings.adMode.equals("1"))){
                         // For any adMode other than "1", starting sixth_kt is left to AdManager;
                         // this branch does not call startActivity.
-                        AdManager.getInstance().showInterstitialAd(host as fourth_kt,intent)
+                        AdManager.getInstance().showInterstitialAd(host,intent)
                     }else{
                         // adMode "1" and a null adFlag both open sixth_kt directly, with no ad.
                         host.startActivity(Intent(intent))
@@ -48,7 +48,7 @@ class FourthClickListener(val index: Int, val host: Any) : View.OnClickListener 
                 }else{
                     if(AdSettings.adFlag != null){
                         if(!(AdSettings.adMode.equals("1"))){
-                            AdManager.getInstance().showInterstitialAd(host as fourth_kt,intent)
+                            AdManager.getInstance().showInterstitialAd(host,intent)
                         }else{
                             host.startActivity(Intent(intent))
                         }
@@ -67,7 +67,7 @@ class FourthClickListener(val index: Int, val host: Any) : View.OnClickListener 
 
                 if(AdSettings.adFlag != null){
                     if(!(AdSettings.adMode.equals("1"))){
-                        AdManager.getInstance().showInterstitialAd(host as fourth_kt,intent)
+                        AdManager.getInstance().showInterstitialAd(host,intent)
                     }else{
                         host.startActivity(Intent(intent))
                     }
@@ -87,7 +87,7 @@ class FourthClickListener(val index: Int, val host: Any) : View.OnClickListener 
                 }else{
                     if(AdSettings.adFlag != null){
                         if(!(AdSettings.adMode.equals("1"))){
-                            AdManager.getInstance().showInterstitialAd(host as fourth_kt,intent)
+                            AdManager.getInstance().showInterstitialAd(host,intent)
                         }else{
                             host.startActivity(Intent(intent))
                         }
@@ -108,7 +108,7 @@ class FourthClickListener(val index: Int, val host: Any) : View.OnClickListener 
 
                 if(AdSettings.adFlag != null){
                     if(!(AdSettings.adMode.equals("1"))){
-                        AdManager.getInstance().showInterstitialAd(host as fourth_kt,intent)
+                        AdManager.getInstance().showInterstitialAd(host,intent)
                     }else{
                         host.startActivity(Intent(intent))
                     }
@@ -131,7 +131,7 @@ class FourthClickListener(val index: Int, val host: Any) : View.OnClickListener 
                 }else{
                     if(AdSettings.adFlag != null){
                         if(!(AdSettings.adMode.equals("1"))){
-                            AdManager.getInstance().showInterstitialAd(host as fourth_kt,intent)
+                            AdManager.getInstance().showInterstitialAd(host,intent)
                         }else{
                             host.startActivity(Intent(intent))
                         }
@@ -151,7 +151,7 @@ class FourthClickListener(val index: Int, val host: Any) : View.OnClickListener 
 
                 if(AdSettings.adFlag != null){
                     if(!(AdSettings.adMode.equals("1"))){
-                        AdManager.getInstance().showInterstitialAd(host as fourth_kt,intent)
+                        AdManager.getInstance().showInterstitialAd(host,intent)
                     }else{
                         host.startActivity(Intent(intent))
                     }

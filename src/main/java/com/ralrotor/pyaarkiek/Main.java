@@ -100,8 +100,8 @@ public void onCreate(Bundle savedInstanceState)
 
 										FrameLayout noInternetDialog;
 										LinearLayout retryBtn;
-										noInternetDialog = (FrameLayout)findViewById(R.id.nointernetlayout);
-										retryBtn = (LinearLayout) findViewById(R.id.retry);
+										noInternetDialog = findViewById(R.id.nointernetlayout);
+										retryBtn = findViewById(R.id.retry);
 
 										noInternetDialog.setVisibility(View.VISIBLE);
 										retryBtn.setOnClickListener(new View.OnClickListener() {
