@@ -281,31 +281,24 @@ public class AdManager {
     public void showInterstitialAd(final Activity activity, final Intent intent) {
         FragmentActivity fragmentActivity = (FragmentActivity) activity;
         FragmentManager fragmentManager = fragmentActivity.getSupportFragmentManager();
-        if (fragmentManager == null) {
-            throw null;
-        } else {
-            FragmentTransaction transaction = fragmentManager.beginTransaction();
-            // A fragment tagged "dialog" that belongs to a different FragmentManager aborts with
-            // IllegalStateException.
-            Fragment prev = fragmentActivity.getSupportFragmentManager().findFragmentByTag("dialog");
-            if (prev != null) {
-                FragmentManager prevManager = prev.getFragmentManager();
-                if (prevManager != null && prevManager != fragmentManager) {
-                    StringBuilder message = new StringBuilder();
-                    message.append("Cannot remove Fragment attached to a different FragmentManager. Fragment ");
-                    message.append(prev.toString());
-                    message.append(" is already attached to a FragmentManager.");
-                    throw new IllegalStateException(message.toString());
-                }
-                transaction.remove(prev);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        // A fragment tagged "dialog" that belongs to a different FragmentManager aborts with
+        // IllegalStateException.
+        Fragment prev = fragmentActivity.getSupportFragmentManager().findFragmentByTag("dialog");
+        if (prev != null) {
+            FragmentManager prevManager = prev.getFragmentManager();
+            if (prevManager != null && prevManager != fragmentManager) {
+                throw new IllegalStateException("Cannot remove Fragment attached to a different "
+                        + "FragmentManager. Fragment " + prev + " is already attached to a FragmentManager.");
             }
-            loadingDialog =new LoadingDialogFragment(activity);
-            loadingDialog.setCancelable(false);
-            loadingDialog.show(transaction, "dialog");
-            Dialog dialog = loadingDialog.dialog;
-            if (dialog != null) {
-                 dialog.show();
-            }
+            transaction.remove(prev);
+        }
+        loadingDialog =new LoadingDialogFragment(activity);
+        loadingDialog.setCancelable(false);
+        loadingDialog.show(transaction, "dialog");
+        Dialog dialog = loadingDialog.dialog;
+        if (dialog != null) {
+             dialog.show();
         }
         // The last interstitial has ended by now, so it is destroyed before it is replaced.
         if (interstitialAd != null) {

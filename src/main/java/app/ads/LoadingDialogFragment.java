@@ -33,12 +33,12 @@ public class LoadingDialogFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        boolean b=false;
+        boolean fullScreen=false;
         // Missing arguments or a missing "fullScreen" key both leave the default style.
         if(getArguments()!=null){
-            b=getArguments().getBoolean("fullScreen");
+            fullScreen=getArguments().getBoolean("fullScreen");
         }
-        if (b) {
+        if (fullScreen) {
             setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         }
         // A copy restored with its screen, as on rotation, takes the place of the one that the
@@ -57,8 +57,7 @@ public class LoadingDialogFragment extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // A transparent window background means only the inflated layout is visible.
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        View view = inflater.inflate(R.layout.fragment__dialog, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment__dialog, container, false);
     }
 
     @Override

@@ -75,23 +75,21 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         l1 requestBuilder = new l1();
         requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
         m1 request = new m1(requestBuilder);
-						Application context = application;
 										String adUnitId = AdSettings.googleAppOpenId;
-										a.a_2 callback = loadCallback;
-	j.f(context, "Context cannot be null.");
+	j.f(application, "Context cannot be null.");
     j.f(adUnitId, "adUnitId cannot be null.");
     qd adapterCreator = new qd();
     xt2 requestConverter = xt2.a;
     try {
         yt2 adSize = yt2.c();
         tu2 clientBuilder = vu2.j.b;
-        t adManager = (t) new nu2(clientBuilder, context, adSize, adUnitId, adapterCreator).d(context, false);
+        t adManager = (t) new nu2(clientBuilder, application, adSize, adUnitId, adapterCreator).d(application, false);
         fu2 orientation = new fu2(1);
         // With no manager, no request is sent and the callback never fires.
         if (adManager != null) {
             adManager.t1(orientation);
-            adManager.n3(new eo2(callback, adUnitId));
-            adManager.B(requestConverter.a(context, request));
+            adManager.n3(new eo2(loadCallback, adUnitId));
+            adManager.B(requestConverter.a(application, request));
         }
     } catch (RemoteException e) {
         d_2.x2("#007 Could not call remote method.", e);

@@ -48,9 +48,8 @@ class a(
                 segments[i] = Math.abs((hash1 + hash2 * i) % l) + i * l
             }
 
-            val segmentCount = segments.size
-            for (j in 0 until segmentCount) {
-                bloomBits.a(segments[j])
+            for (segment in segments) {
+                bloomBits.a(segment)
             }
         }
 
@@ -188,8 +187,8 @@ class a(
         }
 
         @JvmStatic
-        fun <A, B> a(A: A, second: B): kotlin.Pair<A, B> {
-            return kotlin.Pair<A, B>(A, second)
+        fun <A, B> a(first: A, second: B): kotlin.Pair<A, B> {
+            return kotlin.Pair<A, B>(first, second)
         }
 
         @JvmStatic
@@ -202,11 +201,9 @@ class a(
         }
 
         fun Reader.a(): String {
-            val readFully = this
             val sw = StringWriter()
-            readFully.a(sw)
-            val string = sw.toString()
-            return string
+            this.a(sw)
+            return sw.toString()
         }
 
         @JvmStatic
