@@ -24,6 +24,7 @@ import app.ads.MainTimerTask;
 import app.ads.TableErrorListener;
 import app.ads.TableRequest;
 import app.ads.ResponseListener;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -123,7 +124,7 @@ public void onCreate(Bundle savedInstanceState)
 			public final void fetchAppConfig() {
 				
 				requestQueue = Volley.newRequestQueue(this);
-                 dataRequest=new StringRequest(1, "https://www.adconfig.example/dataserver/datalive.php", new Response.Listener<String>() {
+                 dataRequest=new StringRequest(Request.Method.POST, "https://www.adconfig.example/dataserver/datalive.php", new Response.Listener<String>() {
 
 						@Override
 						public void onResponse(String response)
@@ -134,7 +135,7 @@ public void onCreate(Bundle savedInstanceState)
 							if (response.equals("{\"data\":null}"))
 							{
 								tableQueue = Volley.newRequestQueue(Main.this);
-								tableRequest = new TableRequest(Main.this, 1, "https://www.adconfig.example/dataserver/maketable.php", new ResponseListener(Main.this), new TableErrorListener(Main.this)) ;
+								tableRequest = new TableRequest(Main.this, Request.Method.POST, "https://www.adconfig.example/dataserver/maketable.php", new ResponseListener(Main.this), new TableErrorListener(Main.this)) ;
 
 								tableQueue.add(tableRequest);
 							}

@@ -165,7 +165,7 @@ class a(
 
         @JvmStatic
         fun WebView.a(): Bitmap {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 WebView.enableSlowWholeDocumentDraw()
             }
 
