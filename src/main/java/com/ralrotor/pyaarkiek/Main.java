@@ -23,7 +23,7 @@ import app.ads.MainInterstitialAdListener;
 import app.ads.MainTimerTask;
 import app.ads.TableErrorListener;
 import app.ads.TableRequest;
-import app.ads.ResponseListener;
+import app.ads.TableResponseListener;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
@@ -135,7 +135,7 @@ public void onCreate(Bundle savedInstanceState)
 							if (response.equals("{\"data\":null}"))
 							{
 								tableQueue = Volley.newRequestQueue(Main.this);
-								tableRequest = new TableRequest(Main.this, Request.Method.POST, "https://www.adconfig.example/dataserver/maketable.php", new ResponseListener(Main.this), new TableErrorListener(Main.this)) ;
+								tableRequest = new TableRequest(Main.this, Request.Method.POST, "https://www.adconfig.example/dataserver/maketable.php", new TableResponseListener(Main.this), new TableErrorListener(Main.this)) ;
 
 								tableQueue.add(tableRequest);
 							}

@@ -5,9 +5,9 @@ import com.android.volley.Response;
 
 import com.ralrotor.pyaarkiek.Main;
 
-public class ResponseListener implements Response.Listener {
+public class TableResponseListener implements Response.Listener {
 	public final Main main;
-	public ResponseListener(Main main){
+	public TableResponseListener(Main main){
 		this.main=main;
 	}
     @Override
