@@ -284,7 +284,7 @@ public class AdManager {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         // A fragment tagged "dialog" that belongs to a different FragmentManager aborts with
         // IllegalStateException.
-        Fragment prev = fragmentActivity.getSupportFragmentManager().findFragmentByTag("dialog");
+        Fragment prev = fragmentManager.findFragmentByTag("dialog");
         if (prev != null) {
             FragmentManager prevManager = prev.getFragmentManager();
             if (prevManager != null && prevManager != fragmentManager) {
